@@ -1,3 +1,4 @@
+#!/bin/sh
 cd target && mkdir -p gen
 for a in dependency/*.aar; do
   d=${a%.aar}

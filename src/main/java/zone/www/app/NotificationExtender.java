@@ -9,8 +9,6 @@ import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationReceivedResult;
 import com.onesignal.OneSignal;
 
-import org.json.JSONException;
-
 public class NotificationExtender
         extends NotificationExtenderService implements OneSignal.NotificationOpenedHandler {
     private Context context;
@@ -29,7 +27,7 @@ public class NotificationExtender
             // getString throws JSONException when "app_url" is absent, leaving app_url as the
             // empty string, which is what gets logged.
             app_url = receivedResult.payload.additionalData.getString("app_url");
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         Log.e("URL",app_url);
@@ -47,7 +45,7 @@ public class NotificationExtender
             // A missing key leaves app_ulr null, so the launch block below is skipped.
             app_ulr = result.notification.payload.additionalData.getString("app_url");
             Log.e("URL",app_ulr);
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // Only a non-empty URL opens MainActivity, which receives it as "url" along with "from"

@@ -20,6 +20,7 @@ public class Splash_screen extends AppCompatActivity {
 
                 try {
                     sleep(4000);
+                    if (isFinishing()) return;
 
                     Intent intent = new Intent(getApplicationContext(),MainActivity.class);
                     startActivity(intent);

@@ -43,7 +43,7 @@ public class AppTest {
         Intent intent = opened();
         assertEquals("notification", intent.getStringExtra("from"));
         assertEquals("https://a", loadedUrl(intent));
-        OneSignal.handleNotificationOpen(app, new JSONArray().put(push("")), false, "2");
+        for (String appUrl : new String[] {"", null}) OneSignal.handleNotificationOpen(app, new JSONArray().put(push(appUrl)), false, "2");
         assertNull(opened());
     }
 
@@ -56,6 +56,6 @@ public class AppTest {
     }
 
     private static JSONObject push(String appUrl) throws Exception {
-        return new JSONObject().put("custom", "{\"i\":\"1\",\"a\":{\"app_url\":\"" + appUrl + "\"}}");
+        return new JSONObject().put("custom", appUrl == null ? "{\"i\":\"1\"}" : "{\"i\":\"1\",\"a\":{\"app_url\":\"" + appUrl + "\"}}");
     }
 }
