@@ -39,20 +39,20 @@ public class NotificationExtender
     public void notificationOpened(OSNotificationOpenResult result) {
         Log.e("URL","Notification click");
 
-        String app_ulr = null;
+        String app_url = null;
 
         try {
-            // A missing key leaves app_ulr null, so the launch block below is skipped.
-            app_ulr = result.notification.payload.additionalData.getString("app_url");
-            Log.e("URL",app_ulr);
+            // A missing key leaves app_url null, so the launch block below is skipped.
+            app_url = result.notification.payload.additionalData.getString("app_url");
+            Log.e("URL",app_url);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Only a non-empty URL opens MainActivity, which receives it as "url" along with "from"
         // set to "notification".
-        if(app_ulr!=null && !app_ulr.equals("")){
+        if(app_url!=null && !app_url.equals("")){
             Intent intent = new Intent(context, MainActivity.class);
-            intent.putExtra("url",app_ulr);
+            intent.putExtra("url",app_url);
             intent.putExtra("from","notification");
             // Starting an activity from a non-Activity context requires NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
